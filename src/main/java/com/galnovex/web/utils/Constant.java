@@ -1,0 +1,8 @@
+package com.galnovex.web.utils;
+
+/**
+ * 通用常量类
+ * 
+ */
+public class Constant {
+}
