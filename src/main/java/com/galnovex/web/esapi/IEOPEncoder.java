@@ -1,0 +1,7 @@
+package com.galnovex.web.esapi;
+
+/**
+ * 编码工具类
+ */
+public class IEOPEncoder {
+}
