@@ -46,7 +46,11 @@ public class HttpUtil {
 			String cookie = httpRequest.getHeader("cookie");
 			if (StringUtils.isNotBlank(cookie)) {
 				// If the name occurs more than once in the header, the last occurrence wins.
-				int start = cookie.lastIndexOf(PARAM_TOKEN);
+				int start = cookie.lastIndexOf(PARAM_TOKEN + "=");
+				// Skip matches inside another cookie's name, such as "xauthorization=".
+				while (start > 0 && cookie.charAt(start - 1) != ' ' && cookie.charAt(start - 1) != ';') {
+					start = cookie.lastIndexOf(PARAM_TOKEN + "=", start - 1);
+				}
 				if (start >= 0) {
 					int end = cookie.indexOf(";", start);
 					// Without a following ";" the token runs to the end of the header.
@@ -61,8 +65,8 @@ public class HttpUtil {
 					if (tokenStr != null && tokenStr.indexOf("%") != -1) {
 						tokenStr = URLDecoder.decode(tokenStr, "UTF-8");
 					}
-				} catch (UnsupportedEncodingException e) {
-					// UTF-8 is always supported by Java, so this branch is not expected to run.
+				} catch (UnsupportedEncodingException | IllegalArgumentException e) {
+					// An invalid "%" escape leaves the token absent here.
 					tokenStr = null;
 					Logger.getLogger(HttpUtil.class).error(e);
 				}
